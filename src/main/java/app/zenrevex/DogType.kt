@@ -1,0 +1,5 @@
+package app.zenrevex
+
+enum class DogType {
+        SMALL, BIG
+    }
