@@ -107,7 +107,7 @@ class SettingsFragment : Fragment() {
 
         // Visibility is decided when the view is created; a purchase made while this view exists
         // is only picked up by the check in the click handler below.
-        if (Application.isPurchased()) {
+        if (Application.isPurchased) {
             binding.linearLayoutPro.visibility = View.GONE
 
         } else {
@@ -123,7 +123,7 @@ class SettingsFragment : Fragment() {
             binding.linearLayoutPro.animate().start()
             // Checked again on tap so a purchase completed after the view was built hides the row
             // instead of reopening the purchase screen.
-            if (Application.isPurchased()) {
+            if (Application.isPurchased) {
                 binding.linearLayoutPro.visibility = View.GONE
             } else {
                 val intent = Intent(requireContext(), PurchaseActivity::class.java)

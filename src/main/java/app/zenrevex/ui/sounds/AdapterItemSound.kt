@@ -193,13 +193,13 @@ class AdapterItemSound(
                 val adMgr = InterstitialAdManagerPlayer(context,activity)
 
                 // Setea callback-ul pentru evenimentul adClosed
-                adMgr.setOnAdClosedCallback {
+                adMgr.onAdClosedCallback = {
                     // The sound is unlocked only when the ad is closed; if the ad never loads, the
                     // dialog stays on the progress bar until it is cancelled.
                     adaugaElement(context,itemWatchAd.saund)
                     updateAdapterCurrent()
                 }
-                adMgr.setOnAdLoadedCallback {
+                adMgr.onAdLoadedCallback = {
                     // The dialog is dismissed before the ad is shown so it does not stay on screen
                     // behind or after the ad.
                     DialogShowPremium!!.dismiss()

@@ -24,7 +24,7 @@ class SoundsFragment : Fragment() {
     var adapterSounds : AdapterSounds? = null
 
     // true while the app has not been purchased
-    val valorFalse = !Application.isPurchased()
+    val valorFalse = !Application.isPurchased
 
     /**
      * Dog entries always pass false rather than valorFalse, so purchase state never changes them.
