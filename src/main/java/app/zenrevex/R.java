@@ -6,19 +6,19 @@ public final class R {
     }
 
     public static final class attr {
-        public static int srb_clearRatingEnabled = 2130969688;
-        public static int srb_clickable = 2130969689;
-        public static int srb_drawableEmpty = 2130969690;
-        public static int srb_drawableFilled = 2130969691;
-        public static int srb_isIndicator = 2130969692;
-        public static int srb_minimumStars = 2130969693;
-        public static int srb_numStars = 2130969694;
-        public static int srb_rating = 2130969695;
-        public static int srb_scrollable = 2130969696;
-        public static int srb_starHeight = 2130969697;
-        public static int srb_starPadding = 2130969698;
-        public static int srb_starWidth = 2130969699;
-        public static int srb_stepSize = 2130969700;
+        public static int srb_clearRatingEnabled = 2130773080;
+        public static int srb_clickable = 2130773081;
+        public static int srb_drawableEmpty = 2130773082;
+        public static int srb_drawableFilled = 2130773083;
+        public static int srb_isIndicator = 2130773084;
+        public static int srb_minimumStars = 2130773085;
+        public static int srb_numStars = 2130773086;
+        public static int srb_rating = 2130773087;
+        public static int srb_scrollable = 2130773088;
+        public static int srb_starHeight = 2130773089;
+        public static int srb_starPadding = 2130773090;
+        public static int srb_starWidth = 2130773091;
+        public static int srb_stepSize = 2130773092;
 
         private attr() {
         }
@@ -1420,8 +1420,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static int scale_down = 2130772016;
-        public static int scale_up = 2130772017;
+        public static int scale_down = 2130968624;
+        public static int scale_up = 2130968625;
 
         private anim() {
         }

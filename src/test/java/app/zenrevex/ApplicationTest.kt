@@ -1,0 +1,22 @@
+package app.zenrevex
+
+import android.os.Looper
+
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationTest {
+
+    @Test
+    fun startAsksTheStoreAndStaysUnpaid() {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, Application.isPurchasedLoading)
+        assertFalse(Application.isPurchased)
+    }
+}
