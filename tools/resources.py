@@ -96,7 +96,8 @@ def defined_resources(res):
 
 
 def public_xml(res):
-    """values/public.xml that gives each resource of res/ the id R.java holds."""
+    """values/public.xml that gives each resource of res/ the id R.java holds (and declares the
+    ids that layouts only create with @+id, which aapt v1 wants declared before they are public)."""
     r_java = read(os.path.join(BASE, 'src/main/java/app/zenrevex/R.java'))
     names = {}
     for kind, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', r_java, re.S):
@@ -110,6 +111,8 @@ def public_xml(res):
                     styles[style.replace('.', '_')] = style
     lines = []
     for kind, name in sorted(defined_resources(res)):
+        if kind == 'id':
+            lines.append(f'    <item type="id" name="{name}"/>')
         value = names.get((kind, name)) or names.get(('navigation', name) if kind == 'xml' else None)
         if value is not None:
             xml_name = styles.get(name, name) if kind == 'style' else name
