@@ -114,6 +114,9 @@ def public_xml(res):
         if value is not None:
             xml_name = styles.get(name, name) if kind == 'style' else name
             lines.append(f'    <public type="{kind}" name="{xml_name}" id="0x{value:08x}"/>')
+            if kind == 'id':
+                # aapt v1 checks public ids before it reads the layouts' @+id, so define them here.
+                lines.append(f'    <item type="id" name="{name}"/>')
     return '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n'
 
 
