@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.zenrevex.R;
 
 /**
- * Rating bar whose stars change one after another, each newly filled star growing and shrinking
+ * Rating bar whose stars change one after another, each filled star growing and shrinking
  * back (R.anim.scale_up, then R.anim.scale_down).
  */
 public class ScaleRatingBar extends AnimationRatingBar {
