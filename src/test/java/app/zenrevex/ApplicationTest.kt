@@ -15,6 +15,9 @@ class ApplicationTest {
 
     @Test
     fun startAsksTheStoreAndStaysUnpaid() {
+        // Other test classes in the same JVM leave their counts behind.
+        Application.isPurchased = false
+        Application.isPurchasedLoading = 0
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, Application.isPurchasedLoading)
         assertFalse(Application.isPurchased)
