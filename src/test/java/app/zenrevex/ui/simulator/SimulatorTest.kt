@@ -212,7 +212,6 @@ class SimulatorTest {
         woof.pause().stop().destroy()
     }
 
-    // Needs layout dialog_rate_us, which the settings screen's branch brings.
     @Test
     fun rateUsDialogIsShownOnlyOnce() {
         val woof = answer(2, "SMALL", rateUsShown = false)
