@@ -147,10 +147,12 @@ class SoundsFragment : Fragment() {
 
     /**
      * The fragment can outlive its view. Clearing the binding stops this fragment from holding the
-     * destroyed view hierarchy, and any later use of binding fails fast.
+     * destroyed view hierarchy, and any later use of binding fails fast. The sound playing is
+     * stopped and its player released with the view, as the next view gets a new adapter.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        adapterSounds?.myMediaPlayer?.stopAudio()
         _binding = null
     }
 }

@@ -86,8 +86,10 @@ class SoundsFragmentTest {
     private fun locked(category: Int, index: Int) =
         item(category, index).findViewById<ImageView>(R.id.imageLock).visibility == View.VISIBLE
 
-    private fun playing() = (activity.supportFragmentManager.primaryNavigationFragment!!
-        .childFragmentManager.primaryNavigationFragment as SoundsFragment).adapterSounds!!.myMediaPlayer.isPlayMusic()
+    private fun player() = (activity.supportFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.primaryNavigationFragment as SoundsFragment).adapterSounds!!.myMediaPlayer
+
+    private fun playing() = player().isPlayMusic()
 
     private fun unlockedList() =
         context.getSharedPreferences("NumelePref", Context.MODE_PRIVATE).getString("Lista", null)
@@ -113,6 +115,19 @@ class SoundsFragmentTest {
 
         assertFalse(playing())
         assertFalse(highlighted(0, 5))
+    }
+
+    @Test
+    fun leavingTheTabStopsTheSound() {
+        openSounds()
+        tap(0, 2)
+        val player = player()
+        assertTrue(player.isPlayMusic())
+
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_clicker
+        idle()
+
+        assertFalse(player.isPlayMusic())
     }
 
     @Test
