@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat
 class AudioRecorder(context: Context, private val amplitudeListener: (Double) -> Unit) {
     private var audioRecord: AudioRecord? = null
     private var bufferSize = 0
-    private var isRecording = false
+    @Volatile private var isRecording = false
     private var handler: Handler? = null
     private var handlerThread: HandlerThread? = null
 
@@ -62,9 +62,10 @@ class AudioRecorder(context: Context, private val amplitudeListener: (Double) ->
         handler?.post {
             try {
                 while (isRecording) {
-                    val read = audioRecord?.read(data, 0, data.size) ?: 0
-                    // Any other negative read code still passes through and is turned into an
-                    // amplitude.
+                    // Without a recorder (no permission, or already released) there is nothing to
+                    // read, so the loop ends as on an invalid operation. Any other negative read
+                    // code still passes through and is turned into an amplitude.
+                    val read = audioRecord?.read(data, 0, data.size) ?: AudioRecord.ERROR_INVALID_OPERATION
                     if (read == AudioRecord.ERROR_INVALID_OPERATION) break
                     val amplitude = calculateAmplitude(data)
                     amplitudeListener(amplitude)
@@ -79,6 +80,9 @@ class AudioRecorder(context: Context, private val amplitudeListener: (Double) ->
         }
     }
 
+    // Called from the UI thread and again from the reader thread, so only one call stops and
+    // releases the recorder; the other finds it gone.
+    @Synchronized
     fun stopRecording() {
         isRecording = false
         handler?.removeCallbacksAndMessages(null)
@@ -86,6 +90,8 @@ class AudioRecorder(context: Context, private val amplitudeListener: (Double) ->
         // isRecording false.
         handlerThread?.quitSafely()
         audioRecord?.stop()
+        audioRecord?.release()
+        audioRecord = null
     }
 
     private fun calculateAmplitude(audioData: ShortArray): Double {

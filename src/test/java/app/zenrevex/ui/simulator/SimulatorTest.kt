@@ -161,6 +161,14 @@ class SimulatorTest {
         recording.stop().destroy()
     }
 
+    @Test
+    fun withoutThePermissionTheRecorderReadsNothingAndStops() {
+        val amplitudes = AtomicInteger()
+        AudioRecorder(app) { amplitudes.incrementAndGet() }.startRecording()
+        Thread.sleep(300)
+        assertEquals(0, amplitudes.get())
+    }
+
     private fun answer(duration: Int, breedType: String?, rateUsShown: Boolean = true): ActivityController<WoofWoofActivity> {
         val editor = prefs.edit().putBoolean("RateUsWof", rateUsShown)
         if (breedType != null) editor.putString("BeedType", breedType)
