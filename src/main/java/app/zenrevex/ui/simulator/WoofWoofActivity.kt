@@ -132,6 +132,8 @@ class WoofWoofActivity : AppCompatActivity() {
 
     // --- FUNCȚIILE MEDIA PLAYER ---
     fun playAudioFromRaw(list: List<Int>) {
+        // The previous sound's player, finished or not, is released before the next one is made.
+        this.mediaPlayer?.release()
         val mediaPlayer = MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
@@ -210,7 +212,7 @@ class WoofWoofActivity : AppCompatActivity() {
         }
 
         mediaPlayer.prepareAsync()
-        // The field holds the most recent player so stopAudio can stop and release it.
+        // The field holds the most recent player so stopAudio, or the next call here, can release it.
         this.mediaPlayer = mediaPlayer
     }
 
@@ -307,5 +309,6 @@ class WoofWoofActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopAudio()
+        DialogRateUs?.dismiss()
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -179,6 +180,9 @@ class SimulatorTest {
 
     private fun sources(list: List<Int>) = list.map { DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/$it")) }
 
+    private fun player(woof: WoofWoofActivity) =
+        WoofWoofActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(woof) as MediaPlayer
+
     private fun View.button(id: Int) = findViewById<View>(id)
 
     @Test
@@ -213,10 +217,15 @@ class SimulatorTest {
         val root = woof.get().window.decorView
         assertEquals(View.VISIBLE, root.button(R.id.linearLayoutReplay).visibility)
 
+        val last = player(woof.get())
         val first = played.toList()
         root.button(R.id.linearLayoutReplay).performClick()
-        idleFor(5 * 500 + 100)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).state)
+        idleFor(500 + 100)
+        val second = player(woof.get())
+        idleFor(4 * 500)
         assertEquals(first, played.subList(5, played.size))
+        assertEquals("each sound's player is released when the next one starts", ShadowMediaPlayer.State.END, shadowOf(second).state)
         woof.pause().stop().destroy()
     }
 
