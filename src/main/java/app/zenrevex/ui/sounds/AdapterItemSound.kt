@@ -117,7 +117,7 @@ class AdapterItemSound(
     }
     /**
      * The dialog is stored in a field so the callbacks can dismiss it; opening another dialog
-     * replaces that field, and older callbacks then dismiss the newest one.
+     * replaces that field. The ad's late callback dismisses its own dialog instead.
      */
     fun showDialogPremium(context: Context, itemWatchAd: soundsItem) {
         val dialog = Dialog(context)
@@ -202,7 +202,7 @@ class AdapterItemSound(
                 adMgr.onAdLoadedCallback = {
                     // The dialog is dismissed before the ad is shown so it does not stay on screen
                     // behind or after the ad.
-                    DialogShowPremium!!.dismiss()
+                    dialog.dismiss()
                     adMgr.showInterstitialAd()
                 }
                 adMgr.loadInterstitialAd()
