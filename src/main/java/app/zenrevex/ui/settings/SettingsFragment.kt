@@ -172,6 +172,7 @@ class SettingsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        DialogRateUs?.dismiss()
         _binding = null
     }
 
