@@ -59,6 +59,7 @@ class MyMediaPlayer(private val listener: MediaPlayerListener, val context: Cont
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
+            isPaused = false
     }
 
     fun isPlayMusic() : Boolean {
