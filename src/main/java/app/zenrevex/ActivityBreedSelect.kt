@@ -499,12 +499,16 @@ class ActivityBreedSelect : AppCompatActivity() {
                 viewPagerBred.setPageTransformer(true, pageTransformer)
                 viewPagerBred.adapter = adapter
                 // The pager jumps back to the current selection only when it survives the filter.
-                // Otherwise the new adapter starts at page 0, but selectItem stays unchanged until
-                // a page change fires.
+                // Otherwise the new adapter starts at page 0, which becomes the selection, as no
+                // page change fires for it.
                 val index = listElement.indexOfFirst { it.description == selectItem }
                 // The smooth jump also fires onPageSelected, which restarts the highlight for the
                 // matched page.
                 if (index != -1) viewPagerBred.setCurrentItem(index, true)
+                else if (listElement.isNotEmpty()) {
+                    selectItem = listElement[0].description
+                    selectType = listElement[0].type
+                }
 
             }
 
@@ -573,10 +577,10 @@ class ActivityBreedSelect : AppCompatActivity() {
         }
 
         imageCloseSearch.setOnClickListener {
-            // When the search list is already empty, the close button clears the text and also
-            // resets the search list to empty. Clearing the text alone would refill it with every
-            // breed through afterTextChanged.
-            if (adapterSearch != null && adapterSearch!!.listIsEmpty() ){
+            // When the search list is already empty, or the text is, the close button clears the
+            // text and also resets the search list to empty. Clearing the text alone would refill
+            // it with every breed through afterTextChanged, so a second press closes that list.
+            if (adapterSearch != null && (adapterSearch!!.listIsEmpty() || SearchText.text.toString().isEmpty())){
                 // setText("") is skipped on an already empty field, so the close button does not
                 // trigger an extra rebuild through the text watcher.
                 if (SearchText.text.toString().isNotEmpty()){

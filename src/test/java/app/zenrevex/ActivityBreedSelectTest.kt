@@ -113,12 +113,13 @@ class ActivityBreedSelectTest {
         assertEquals("", field.text.toString())
         assertEquals(204, searchList.adapter!!.itemCount)
 
-        // With no rows shown, the list stays empty while the slider returns to every breed.
+        // With no rows shown, the list stays empty while the slider returns to every breed, on the
+        // first poodle that the filter showed and so selected.
         type("zzz")
         close.performClick()
         idle()
         assertEquals("", field.text.toString())
         assertEquals(0, searchList.adapter!!.itemCount)
-        assertFullSliderOn("Affenpinscher")
+        assertFullSliderOn("Miniature Poodle")
     }
 }
