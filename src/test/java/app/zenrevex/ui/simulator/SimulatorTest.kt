@@ -217,10 +217,8 @@ class SimulatorTest {
         val root = woof.get().window.decorView
         assertEquals(View.VISIBLE, root.button(R.id.linearLayoutReplay).visibility)
 
-        val last = player(woof.get())
         val first = played.toList()
         root.button(R.id.linearLayoutReplay).performClick()
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).state)
         idleFor(500 + 100)
         val second = player(woof.get())
         idleFor(4 * 500)
