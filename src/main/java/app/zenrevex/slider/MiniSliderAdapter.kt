@@ -59,11 +59,11 @@ class MiniSliderAdapter(
 
 
         val textDescriptionBreed: TextView =
-            itemView.findViewById<View>(R.id.textDescriptionBreed) as TextView
+            itemView.findViewById(R.id.textDescriptionBreed)
         val cardViewDog: CardView =
-            itemView.findViewById<View>(R.id.cardViewDog) as CardView
+            itemView.findViewById(R.id.cardViewDog)
         val imageDog: ImageView =
-            itemView.findViewById<View>(R.id.imageDog) as ImageView
+            itemView.findViewById(R.id.imageDog)
 
 
 

@@ -184,9 +184,9 @@ class SettingsFragment : Fragment() {
         DialogRateUs!!.setCancelable(true)
         DialogRateUs!!.setContentView(R.layout.dialog_rate_us)
 
-        val Submit = DialogRateUs!!.findViewById<View>(R.id.Submit) as LinearLayout
-        val imageCloseRate = DialogRateUs!!.findViewById<View>(R.id.imageCloseRate) as ImageView
-        val scaleRatingBar = DialogRateUs!!.findViewById<View>(R.id.scaleRatingBar) as ScaleRatingBar
+        val Submit = DialogRateUs!!.findViewById<LinearLayout>(R.id.Submit)
+        val imageCloseRate = DialogRateUs!!.findViewById<ImageView>(R.id.imageCloseRate)
+        val scaleRatingBar = DialogRateUs!!.findViewById<ScaleRatingBar>(R.id.scaleRatingBar)
         DialogRateUs!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Transparent window background plus full-width layout lets the layout's own rounded shape
         // show across the screen width.
@@ -200,7 +200,7 @@ class SettingsFragment : Fragment() {
                 .setDuration(200)
                 .alpha(1f).startDelay = 200
             Submit.animate().start()
-            val rating = scaleRatingBar.getRating()
+            val rating = scaleRatingBar.rating
 
             // Ratings of 4 or more open the store page; lower ratings only close the dialog. In
             // both cases "RateUsBoolean" is stored as true, so any submit counts as rated.

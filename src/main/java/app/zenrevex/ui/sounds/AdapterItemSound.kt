@@ -124,7 +124,7 @@ class AdapterItemSound(
         DialogShowPremium  = dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
-        dialog.setContentView(app.zenrevex.R.layout.dialog_premium)
+        dialog.setContentView(R.layout.dialog_premium)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val textCancel = dialog.findViewById<TextView>(R.id.textCancel)
         val textCancelInternet = dialog.findViewById<TextView>(R.id.textCancelInternet)
