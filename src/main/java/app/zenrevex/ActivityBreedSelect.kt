@@ -328,10 +328,8 @@ class ActivityBreedSelect : AppCompatActivity() {
         // saved.
         if (listElement.isNotEmpty()){
             // Only index 0 is read, and the isNotEmpty check guards it.
-            val elementDescription = listElement[0].description
-            val elementType = listElement[0].type
-            selectItem = elementDescription
-            selectType = elementType
+            selectItem = listElement[0].description
+            selectType = listElement[0].type
             adapterSearch?.notifyDataSetChanged()
         }
 
@@ -356,10 +354,8 @@ class ActivityBreedSelect : AppCompatActivity() {
                 // position indexes listElement, which must be the same list the current
                 // MiniSliderAdapter was built from. Every place that replaces one replaces the
                 // other in the same handler.
-                val elementDescription = listElement[position].description
-                val elementType = listElement[position].type
-                selectType = elementType
-                selectItem = elementDescription
+                selectType = listElement[position].type
+                selectItem = listElement[position].description
                 adapterSearch?.notifyDataSetChanged()
                 recyclerViewVideo.scrollToPosition(position)
                 // adapter is assigned before the listener can fire, so the not-null assertion
@@ -678,7 +674,7 @@ class ActivityBreedSelect : AppCompatActivity() {
      * fade has fully run.
      */
     val animationRunnable = Runnable {
-        System.out.println("Animația a fost realizată!")
+        println("Animația a fost realizată!")
         animTerminate = true
     }
     /**

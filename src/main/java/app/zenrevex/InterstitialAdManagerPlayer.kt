@@ -20,7 +20,7 @@ class InterstitialAdManagerPlayer(private val context: Context, private val acti
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(context, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                adError?.toString()?.let { Log.d(TAG, it) }
+                Log.d(TAG, adError.toString())
                 mInterstitialAd = null
             }
 

@@ -48,7 +48,6 @@ class ClickerFragment : Fragment() {
      * construction.
      */
     val listItemClick: List<clickerItem> by lazy {
-        getString(R.string.auto_renews_cancel_anytime)
         listOf(
             clickerItem(getString(R.string.one), R.raw.click_2_start, R.raw.click_2_stop),
             clickerItem(getString(R.string.two), R.raw.click_3_start, R.raw.click_3_stop),

@@ -271,7 +271,6 @@ class WoofWoofActivity : AppCompatActivity() {
     }
 
     private fun launchMarket() {
-        val packageName = packageName
         val uri = Uri.parse("market://details?id=$packageName")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         try {

@@ -64,9 +64,9 @@ class MyMediaPlayer(private val listener: MediaPlayerListener, val context: Cont
 
     fun isPlayMusic() : Boolean {
         return if(mediaPlayer != null){
-            return mediaPlayer!!.isPlaying
+            mediaPlayer!!.isPlaying
         } else {
-            return false
+            false
         }
     }
 
