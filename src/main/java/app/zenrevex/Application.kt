@@ -45,12 +45,11 @@ class Application : android.app.Application(), android.app.Application.ActivityL
 
         val sharedPrefs = applicationContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         val valueAdd = sharedPrefs.getInt("RateUsInt", 0)
-        val stopRateInt = sharedPrefs.getBoolean("RateUsBoolean", false)
+        val stopRate = sharedPrefs.getBoolean("RateUsBoolean", false)
 
-        if( !stopRateInt && valueAdd != 3){
-            val AdDone = valueAdd + 1
+        if( !stopRate && valueAdd != 3){
             val editor = sharedPrefs.edit()
-            editor.putInt("RateUsInt", AdDone)
+            editor.putInt("RateUsInt", valueAdd + 1)
             editor.apply()
         }
 

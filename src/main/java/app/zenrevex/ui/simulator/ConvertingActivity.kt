@@ -31,7 +31,7 @@ class ConvertingActivity : AppCompatActivity() {
         imageTL.playAnimation()
 
         // Delay before the result screen depends on the recording duration
-        val doubleCompute =
+        val computedDelay =
             when (durationRecording){
                 in 0..5 -> {
                     durationRecording * 500
@@ -53,7 +53,7 @@ class ConvertingActivity : AppCompatActivity() {
 
         // Zero duration gives 0 here, and also a negative one, so the delay falls back to one
         // second.
-        val delayMillis = if (doubleCompute > 0) doubleCompute.toLong() else 1000L
+        val delayMillis = if (computedDelay > 0) computedDelay.toLong() else 1000L
         handler.postDelayed({
             val intent = Intent(this, WoofWoofActivity::class.java)
             intent.putExtra("DurationRecording", durationRecording) // Pass durationRecording
